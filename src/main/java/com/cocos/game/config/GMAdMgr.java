@@ -190,6 +190,7 @@ public class GMAdMgr {
 
     public static String loadVideo() {
         Log.e(TAG, "loadVideo");
+        mIsLoadedAndShow = false;
         loadAdWithCallback(mVerticalCodeId, 1);
 
         return "";
@@ -200,6 +201,7 @@ public class GMAdMgr {
 
         // Stores the id so later loadVideo and loadAndShow calls reuse it.
         mVerticalCodeId = codeId;
+        mIsLoadedAndShow = false;
         loadAdWithCallback(codeId, 1);
 
         return "";
