@@ -43,7 +43,7 @@ public class FeedSimple {
      * 展示信息流广告
      */
     private void showFeedAd() {
-        if (!mLoadSuccess || mGMNativeAd == null) {
+        if (!mLoadSuccess) {
             TToast.show(mContext, "请先加载广告");
             return;
         }

@@ -12,7 +12,7 @@ import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 public class GMSplashAd extends GMBaseAd {
-    public static final long COUNTDOWN_MS = 3000;
+    private static final long COUNTDOWN_MS = 3000;
     private GMSplashAdListener listener;
 
     public GMSplashAd(Activity activity, String adUnitId) {
