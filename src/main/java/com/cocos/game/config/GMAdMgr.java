@@ -178,12 +178,13 @@ public class GMAdMgr {
      */
     private static void loadAdWithCallback(String codeId, int orientation) {
         // When the SDK config is not loaded yet, the load is deferred to mSettingConfigCallback,
-        // which picks its code id from isVertical rather than from the codeId argument.
+        // which picks its code id from isVertical, set here from the orientation.
         if (GMMediationAdSdk.configLoadSuccess()) {
             Log.e(TAG, "load ad 当前config配置存在，直接加载广告");
             loadAd(codeId, orientation);
         } else {
             Log.e(TAG, "load ad 当前config配置不存在，正在请求config配置....");
+            isVertical = orientation == 1;
             GMMediationAdSdk.registerConfigCallback(mSettingConfigCallback);
         }
     }

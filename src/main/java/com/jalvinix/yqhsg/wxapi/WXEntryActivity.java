@@ -31,6 +31,7 @@ public class WXEntryActivity extends Activity implements d {
 			AppActivity.iwxapi.c(this.getIntent(), this);
 		} catch (Exception e) {
 			e.printStackTrace();
+			finish();
 		}
 		
 	}
@@ -109,14 +110,15 @@ public class WXEntryActivity extends Activity implements d {
 			try {
 				JSONObject jsonObject = new JSONObject();
 				final String ret = "ret";
-				// Cancel and refusal share the login callback and differ only by ret, 1000 versus
-				// 1001.
+				// A cancelled share goes to the share callback; a cancelled or refused login goes to
+				// the login callback, differing only by ret, 1000 versus 1001.
 				jsonObject.put(ret, 1000);
+				final String callback = 2 == resp.getType() ? "onWechatShareCallback" : "onWXLoginCallback";
 				AppActivity.appActivity
 						.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								JsbBridge.sendToScript("onWXLoginCallback", jsonObject.toString());//登录失败也通知到登录回调
+								JsbBridge.sendToScript(callback, jsonObject.toString());//登录失败也通知到登录回调
 							}
 						});
 
