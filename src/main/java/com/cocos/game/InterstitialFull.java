@@ -61,7 +61,7 @@ public class InterstitialFull{
         mAdInterstitialFullManager.getGMInterstitialFullAd().setAdInterstitialFullListener(mGMInterstitialFullAdListener);
         mAdInterstitialFullManager.getGMInterstitialFullAd().showAd(appActivity);
 
-        mAdInterstitialFullManager.printSHowAdInfo();
+        mAdInterstitialFullManager.printShowAdInfo();
 
         // Cleared after each show, so one loaded ad is shown at most once. A second showAd before
         // a new load only gets the "load first" toast.

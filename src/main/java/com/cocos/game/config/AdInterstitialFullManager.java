@@ -66,7 +66,7 @@ public class AdInterstitialFullManager {
         Log.d(TAG, "ad loadinfos: " + mGMInterstitialFullAd.getAdLoadInfoList());
     }
 
-    public void printSHowAdInfo() {
+    public void printShowAdInfo() {
         Log.d(TAG, "show ad " + mGMInterstitialFullAd.getAdNetworkRitId() + " showEcpm " + mGMInterstitialFullAd.getShowEcpm());
     }
 }
