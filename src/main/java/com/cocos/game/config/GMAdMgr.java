@@ -120,19 +120,19 @@ public class GMAdMgr {
 
                 List<GMAdEcpmInfo> list = mttRewardAd.getMultiBiddingEcpm();
                 if (list != null) {
-                    for (GMAdEcpmInfo GMAdEcpmInfo : list) {
-                        Log.e(TAG, "***多阶+client相关信息*** AdNetworkPlatformId" + GMAdEcpmInfo.getAdNetworkPlatformId() + "  AdNetworkRitId:" + GMAdEcpmInfo.getAdNetworkRitId() + "  ReqBiddingType:" + GMAdEcpmInfo.getReqBiddingType() + "  PreEcpm:" + GMAdEcpmInfo.getPreEcpm() + "  LevelTag:" + GMAdEcpmInfo.getLevelTag() + "  ErrorMsg:" + GMAdEcpmInfo.getErrorMsg());
+                    for (GMAdEcpmInfo ecpmInfo : list) {
+                        Log.e(TAG, "***多阶+client相关信息*** AdNetworkPlatformId" + ecpmInfo.getAdNetworkPlatformId() + "  AdNetworkRitId:" + ecpmInfo.getAdNetworkRitId() + "  ReqBiddingType:" + ecpmInfo.getReqBiddingType() + "  PreEcpm:" + ecpmInfo.getPreEcpm() + "  LevelTag:" + ecpmInfo.getLevelTag() + "  ErrorMsg:" + ecpmInfo.getErrorMsg());
                     }
                 }
-                GMAdEcpmInfo gMAdEcpmInfo = mttRewardAd.getBestEcpm();
-                if (gMAdEcpmInfo != null) {
-                    Log.e(TAG, "***实时填充/缓存池中价格最优的代码位信息*** AdNetworkPlatformId" + gMAdEcpmInfo.getAdNetworkPlatformId() + "  AdNetworkRitId:" + gMAdEcpmInfo.getAdNetworkRitId() + "  ReqBiddingType:" + gMAdEcpmInfo.getReqBiddingType() + "  PreEcpm:" + gMAdEcpmInfo.getPreEcpm() + "  LevelTag:" + gMAdEcpmInfo.getLevelTag() + "  ErrorMsg:" + gMAdEcpmInfo.getErrorMsg());
+                GMAdEcpmInfo bestEcpmInfo = mttRewardAd.getBestEcpm();
+                if (bestEcpmInfo != null) {
+                    Log.e(TAG, "***实时填充/缓存池中价格最优的代码位信息*** AdNetworkPlatformId" + bestEcpmInfo.getAdNetworkPlatformId() + "  AdNetworkRitId:" + bestEcpmInfo.getAdNetworkRitId() + "  ReqBiddingType:" + bestEcpmInfo.getReqBiddingType() + "  PreEcpm:" + bestEcpmInfo.getPreEcpm() + "  LevelTag:" + bestEcpmInfo.getLevelTag() + "  ErrorMsg:" + bestEcpmInfo.getErrorMsg());
                 }
 
                 List<GMAdEcpmInfo> cacheList = mttRewardAd.getCacheList();
                 if (cacheList != null) {
-                    for (GMAdEcpmInfo GMAdEcpmInfo : cacheList) {
-                        Log.e(TAG, "***缓存池的全部信息*** AdNetworkPlatformId" + GMAdEcpmInfo.getAdNetworkPlatformId() + "  AdNetworkRitId:" + GMAdEcpmInfo.getAdNetworkRitId() + "  ReqBiddingType:" + GMAdEcpmInfo.getReqBiddingType() + "  PreEcpm:" + GMAdEcpmInfo.getPreEcpm() + "  LevelTag:" + GMAdEcpmInfo.getLevelTag() + "  ErrorMsg:" + GMAdEcpmInfo.getErrorMsg());
+                    for (GMAdEcpmInfo ecpmInfo : cacheList) {
+                        Log.e(TAG, "***缓存池的全部信息*** AdNetworkPlatformId" + ecpmInfo.getAdNetworkPlatformId() + "  AdNetworkRitId:" + ecpmInfo.getAdNetworkRitId() + "  ReqBiddingType:" + ecpmInfo.getReqBiddingType() + "  PreEcpm:" + ecpmInfo.getPreEcpm() + "  LevelTag:" + ecpmInfo.getLevelTag() + "  ErrorMsg:" + ecpmInfo.getErrorMsg());
                     }
                 }
 
@@ -249,9 +249,9 @@ public class GMAdMgr {
 
             // If no show eCPM is available, preEcpm keeps the value from an earlier show, or stays
             // "" if there was none.
-            GMAdEcpmInfo gMAdEcpmInfo = mttRewardAd.getShowEcpm();
-            if (gMAdEcpmInfo != null) {
-                preEcpm = gMAdEcpmInfo.getPreEcpm();
+            GMAdEcpmInfo showEcpmInfo = mttRewardAd.getShowEcpm();
+            if (showEcpmInfo != null) {
+                preEcpm = showEcpmInfo.getPreEcpm();
                 Log.d(TAG, "preEcmp == " + preEcpm);
             }
 
@@ -305,10 +305,10 @@ public class GMAdMgr {
             Map<String, Object> customData = rewardItem.getCustomData();
             if (customData != null) {
                 //获取需要再次校验的参数
-                Integer adnName = (Integer) customData.get("rewardType");
+                Integer rewardType = (Integer) customData.get("rewardType");
                 String transId = (String) customData.get("transId");
 
-                Log.d(TAG, "adnName === " + adnName);
+                Log.d(TAG, "rewardType === " + rewardType);
 
                 Log.e(TAG, "preEcpm == " + preEcpm);
 
