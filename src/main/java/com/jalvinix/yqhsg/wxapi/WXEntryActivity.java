@@ -58,7 +58,7 @@ public class WXEntryActivity extends Activity implements d {
 
 	@Override
 	public void a(a_2 req) {
-		Log.d("WXEntryActivity","onReq");
+		Log.d(TAG,"onReq");
 	}
 	
 	@Override
@@ -71,8 +71,7 @@ public class WXEntryActivity extends Activity implements d {
 				//登录授权
 				try {					
 				JSONObject jsonObject = new JSONObject();
-				final String ret = "ret";
-				jsonObject.put(ret, 200);
+				jsonObject.put("ret", 200);
 				jsonObject.put("code", ((c.c.b.a.d.d)resp).b);//微信登录时使用的授权码
 				// The script call is posted to the AppActivity UI thread rather than run here.
 				AppActivity.appActivity
@@ -90,8 +89,7 @@ public class WXEntryActivity extends Activity implements d {
 				//分享成功
 				try {
 					JSONObject jsonObject = new JSONObject();
-					final String ret = "ret";
-					jsonObject.put(ret, 200);
+					jsonObject.put("ret", 200);
 					AppActivity.appActivity
 							.runOnUiThread(new Runnable() {
 								@Override
@@ -109,10 +107,9 @@ public class WXEntryActivity extends Activity implements d {
 			//取消登录
 			try {
 				JSONObject jsonObject = new JSONObject();
-				final String ret = "ret";
 				// A cancelled share goes to the share callback; a cancelled or refused login goes to
 				// the login callback, differing only by ret, 1000 versus 1001.
-				jsonObject.put(ret, 1000);
+				jsonObject.put("ret", 1000);
 				final String callback = 2 == resp.getType() ? "onWechatShareCallback" : "onWXLoginCallback";
 				AppActivity.appActivity
 						.runOnUiThread(new Runnable() {
@@ -130,8 +127,7 @@ public class WXEntryActivity extends Activity implements d {
 			//拒绝登录授权
 			try {
 				JSONObject jsonObject = new JSONObject();
-				final String ret = "ret";
-				jsonObject.put(ret, 1001);
+				jsonObject.put("ret", 1001);
 				AppActivity.appActivity
 						.runOnUiThread(new Runnable() {
 							@Override
